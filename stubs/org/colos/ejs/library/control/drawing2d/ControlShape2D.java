@@ -1,0 +1,8 @@
+// Stand-in for the simulation library's 2D elements, written from this project's calls.
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementShape;
+
+public class ControlShape2D extends ControlElement2D {
+  public ControlShape2D() { super(new ElementShape()); }
+}
