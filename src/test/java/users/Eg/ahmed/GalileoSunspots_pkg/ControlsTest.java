@@ -1,0 +1,189 @@
+package users.Eg.ahmed.GalileoSunspots_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.Eg.ahmed.GalileoSunspots_pkg.Fixture.edt;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.event.WindowEvent;
+import java.text.DecimalFormat;
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The window's controls, used as a user does, through the program's own classes. */
+class ControlsTest {
+  GalileoSunspots model;
+  GalileoSunspotsView view;
+
+  @BeforeEach
+  void start() throws Exception {
+    model = Fixture.start();
+    view = model._view;
+  }
+
+  @AfterEach
+  void close() throws Exception {
+    Fixture.close(model);
+  }
+
+  static void type(JTextField field, String text) {
+    field.setText(text);
+    field.postActionEvent();
+  }
+
+  @Test
+  void startOpensTheWindowWithItsControls() {
+    JFrame frame = (JFrame) view.sunFrame;
+    assertTrue(frame.isShowing());
+    assertEquals("Sunspots", frame.getTitle());
+    assertEquals(new Point(354, 30), frame.getLocation());
+    assertEquals(542, frame.getWidth());
+    assertEquals(420, frame.getHeight());
+    assertEquals("Display Options", frame.getJMenuBar().getMenu(0).getText());
+    assertEquals(5, view.displayOptionsMenu.getItemCount());
+    for (Component item : view.displayOptionsMenu.getMenuComponents()) assertTrue(((JCheckBoxMenuItem) item).isSelected());
+    assertEquals("Play", view.playPauseButton.getText());
+    assertEquals("Step", view.stepButton.getText());
+    assertEquals("Reset", view.resetButton.getText());
+    assertEquals("0.0", view.timeValue.getText());
+    for (Component c : new Component[] {view.playPauseButton, view.timeValue, view.obliquityLabel, view.obliquitySlider,
+        view.obliquityValue, view.latLabel, view.latSlider, view.latValue, view.sunFacePanel}) assertTrue(c.isShowing());
+    assertTrue(view.controlPanel.getY() > view.sunFacePanel.getY());
+    assertFalse(((JFrame) view.getElement("_TOP_SECRET_").getObject()).isVisible());
+  }
+
+  @Test
+  void stepAddsOneTimeStepAndShowsIt() throws Exception {
+    edt(() -> view.stepButton.doClick());
+    edt(() -> view.stepButton.doClick());
+    assertEquals(0.1, model.t, 1e-12);
+    assertEquals(new DecimalFormat("0.0").format(model.t), view.timeValue.getText());
+  }
+
+  @Test
+  void playRunsTheModelUntilPause() throws Exception {
+    edt(() -> view.playPauseButton.doClick());
+    assertTrue(model._simulation.isPlaying());
+    assertEquals("Pause", view.playPauseButton.getText());
+    long start = System.nanoTime();
+    Thread.sleep(1000);
+    edt(() -> view.playPauseButton.doClick());
+    double seconds = (System.nanoTime() - start) / 1e9;
+    assertFalse(model._simulation.isPlaying());
+    assertEquals("Play", view.playPauseButton.getText());
+    double stepsPerSecond = model.t / model.dt / seconds;
+    assertTrue(stepsPerSecond > 10 && stepsPerSecond <= 21, "steps a second: " + stepsPerSecond);
+    double t = model.t;
+    Thread.sleep(200);
+    assertEquals(t, model.t);
+  }
+
+  @Test
+  void resetRestartsTimeAndSpotsButKeepsTheAngles() throws Exception {
+    double[] phi0 = model.phi0.clone();
+    edt(() -> {
+      view.latSlider.setDoubleValue(30);
+      type(view.obliquityValue, "20");
+      view.stepButton.doClick();
+      view.randomBox.doClick();
+      view.resetButton.doClick();
+    });
+    assertEquals(0, model.t);
+    assertFalse(java.util.Arrays.equals(phi0, model.phi0));
+    assertTrue(model.showRandom && model.showEquator && model.showEcliptic && model.showDirections && model.showUD);
+    assertTrue(view.randomBox.isSelected());
+    assertEquals(30, model.lat, 0.2);
+    assertEquals(20, model.obldeg);
+    assertEquals(20, view.obliquitySlider.getDoubleValue(), 0.1);
+    assertEquals("20", view.obliquityValue.getText());
+  }
+
+  @Test
+  void timeFieldSetsTheDayAndRefusesNonNumbers() throws Exception {
+    edt(() -> type(view.timeValue, "10"));
+    assertEquals(10, model.t);
+    for (int i = 0; i < 5; i++) {
+      double phi = model.phi0[i] - (model.w - 0.14 * Math.abs(Math.PI / 2 - model.theta[i]) / Math.PI) * 10;
+      assertEquals(Math.sin(model.theta[i]) * Math.cos(phi), model.x[i], 1e-12);
+      assertEquals(Math.cos(model.theta[i]), model.z[i], 1e-12);
+    }
+    for (String bad : new String[] {"", "ten", "NaN"}) {
+      edt(() -> type(view.timeValue, bad));
+      assertEquals(10, model.t);
+    }
+    assertNotEquals(view.obliquityValue.getBackground(), view.timeValue.getBackground());
+    edt(() -> {
+      model._simulation.step();
+      type(view.timeValue, "2");
+    });
+    assertEquals(2, model.t);
+    assertEquals(view.obliquityValue.getBackground(), view.timeValue.getBackground());
+  }
+
+  @Test
+  void obliquityFollowsItsSliderAndFieldWhileTheEquatorShows() throws Exception {
+    edt(() -> view.obliquitySlider.setDoubleValue(45));
+    assertEquals(45, model.obldeg, 1e-9);
+    assertEquals(-Math.PI / 4, model.obliquity, 1e-9);
+    edt(() -> type(view.obliquityValue, "90"));
+    assertEquals(-Math.PI / 2, model.obliquity, 1e-9);
+    assertEquals(90, view.obliquitySlider.getDoubleValue(), 1e-9);
+    edt(() -> view.equatorBox.doClick());
+    assertFalse(view.obliquitySlider.isEnabled());
+    assertFalse(view.obliquityValue.isEditable());
+    edt(() -> view.equatorBox.doClick());
+    assertTrue(view.obliquitySlider.isEnabled() && view.obliquityValue.isEditable());
+  }
+
+  @Test
+  void latitudeMovesTheUserSpotPausedOrPlaying() throws Exception {
+    edt(() -> type(view.latValue, "-90"));
+    assertEquals(Math.PI, model.theta[4], 1e-12);
+    assertEquals(-90, view.latSlider.getDoubleValue(), 1e-9);
+    edt(() -> view.playPauseButton.doClick());
+    edt(() -> view.latSlider.setDoubleValue(45));
+    Thread.sleep(200);
+    edt(() -> view.playPauseButton.doClick());
+    assertEquals(Math.PI / 4, model.theta[4], 1e-9);
+    edt(() -> view.userDefBox.doClick());
+    assertFalse(view.latSlider.isEnabled());
+    assertFalse(view.latValue.isEditable());
+  }
+
+  @Test
+  void displayOptionsSetTheirVariables() throws Exception {
+    JCheckBoxMenuItem[] items = {view.equatorBox, view.eclipticBox, view.directionsBox, view.randomBox, view.userDefBox};
+    for (JCheckBoxMenuItem item : items) edt(item::doClick);
+    assertArrayEquals(new boolean[5], new boolean[] {model.showEquator, model.showEcliptic, model.showDirections, model.showRandom, model.showUD});
+    edt(view.directionsBox::doClick);
+    assertTrue(model.showDirections);
+  }
+
+  @Test
+  void closingRunsOnExit() throws Exception {
+    System.setProperty("osp_ejs", "true");
+    try {
+      GalileoSunspots underEjs = Fixture.start();
+      JFrame frame = (JFrame) underEjs._view.sunFrame;
+      edt(() -> {
+        underEjs._view.playPauseButton.doClick();
+        frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+      });
+      assertFalse(underEjs._simulation.isPlaying());
+      assertNull(underEjs.x);
+      assertFalse(frame.isVisible());
+    } finally {
+      System.clearProperty("osp_ejs");
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package users.Eg.ahmed.GalileoSunspots_pkg;
+
+import java.awt.Window;
+import javax.swing.SwingUtilities;
+
+/** Starts the program as main does, and runs test steps on the event thread. */
+class Fixture {
+  interface Step { void run() throws Exception; }
+
+  static GalileoSunspots start(String... args) throws Exception {
+    GalileoSunspots._common_initialization(args);
+    GalileoSunspots model = new GalileoSunspots(args);
+    SwingUtilities.invokeAndWait(() -> { });
+    return model;
+  }
+
+  static void edt(Step step) throws Exception {
+    Exception[] failure = new Exception[1];
+    SwingUtilities.invokeAndWait(() -> {
+      try {
+        step.run();
+      } catch (Exception e) {
+        failure[0] = e;
+      }
+    });
+    if (failure[0] != null) throw failure[0];
+  }
+
+  static void close(GalileoSunspots model) throws Exception {
+    edt(() -> {
+      model._simulation.pause();
+      for (Window window : Window.getWindows()) window.dispose();
+    });
+  }
+}
