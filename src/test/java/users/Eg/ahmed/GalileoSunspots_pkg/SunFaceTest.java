@@ -1,8 +1,6 @@
 package users.Eg.ahmed.GalileoSunspots_pkg;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 import static users.Eg.ahmed.GalileoSunspots_pkg.Fixture.edt;
 
 import java.awt.Color;
@@ -76,8 +74,7 @@ class SunFaceTest {
     for (int i = 0; i < 4; i++) assertTrue(spotShows(i, Color.BLACK), "spot " + i);
     assertTrue(spotShows(4, Color.BLUE));
     assertTrue(shows(Color.BLUE, 0.5, 0) && shows(Color.BLUE, -0.9, 0));
-    assertTrue(shows(ECLIPTIC, -1.2, 0) && shows(ECLIPTIC, 1.2, 0));
-    assertTrue(shows(ECLIPTIC, -1.4, 0.2));
+    assertTrue(shows(ECLIPTIC, -1.2, 0) && shows(ECLIPTIC, 1.2, 0) && shows(ECLIPTIC, -1.4, 0.2));
     assertTrue(shows(Color.WHITE, -1.65, -0.4) && shows(Color.WHITE, 1.65, -0.4));
     assertTrue(shows(Color.WHITE, -1.3, -0.4) || shows(Color.WHITE, -1.25, -0.42));
   }
@@ -120,12 +117,13 @@ class SunFaceTest {
   }
 
   @Test
-  void displayOptionsHideAndShowTheirParts() throws Exception {
+  void displayOptionsSetTheirVariablesAndHideTheirParts() throws Exception {
     spotsInFront(1.0);
     for (JCheckBoxMenuItem item : new JCheckBoxMenuItem[] {view.equatorBox, view.eclipticBox, view.directionsBox, view.randomBox, view.userDefBox}) {
       edt(item::doClick);
     }
     paint();
+    assertFalse(model.showEquator || model.showEcliptic || model.showDirections || model.showRandom || model.showUD);
     assertTrue(shows(ORANGE, 0.5, 0) && shows(ORANGE, -0.9, 0));
     assertFalse(shows(ECLIPTIC, -1.2, 0) || shows(ECLIPTIC, -1.4, 0.2));
     assertFalse(shows(Color.WHITE, -1.65, -0.4) || shows(Color.WHITE, 1.65, -0.4));
@@ -133,7 +131,7 @@ class SunFaceTest {
     assertTrue(spotShows(4, ORANGE));
     edt(view.randomBox::doClick);
     paint();
-    assertTrue(spotShows(0, Color.BLACK));
+    assertTrue(spotShows(0, Color.BLACK) && model.showRandom);
     assertFalse(spotShows(4, Color.BLUE));
   }
 }
