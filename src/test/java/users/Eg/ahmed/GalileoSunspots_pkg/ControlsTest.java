@@ -1,7 +1,6 @@
 package users.Eg.ahmed.GalileoSunspots_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static users.Eg.ahmed.GalileoSunspots_pkg.Fixture.edt;
 
 import java.awt.Component;
 import java.awt.Rectangle;
@@ -11,25 +10,10 @@ import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The window's controls, used as a user does, through the program's own classes. */
-class ControlsTest {
-  GalileoSunspots model;
-  GalileoSunspotsView view;
-
-  @BeforeEach
-  void start() throws Exception {
-    model = Fixture.start();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Fixture.close(model);
-  }
+class ControlsTest extends Fixture {
 
   static void type(JTextField field, String text) {
     field.setText(text);
@@ -145,7 +129,7 @@ class ControlsTest {
   void closingRunsOnExit() throws Exception {
     System.setProperty("osp_ejs", "true");
     try {
-      GalileoSunspots underEjs = Fixture.start();
+      GalileoSunspots underEjs = start();
       JFrame frame = (JFrame) underEjs._view.sunFrame;
       edt(() -> {
         underEjs._view.playPauseButton.doClick();

@@ -3,9 +3,29 @@ package users.Eg.ahmed.GalileoSunspots_pkg;
 import java.awt.Window;
 import javax.swing.SwingUtilities;
 
-/** Starts the program as main does, and runs test steps on the event thread. */
-class Fixture {
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Starts the program as main does, and runs test steps on the event thread. A test class that
+ * extends it gets a window opened before each test and closed after it.
+ */
+abstract class Fixture {
   interface Step { void run() throws Exception; }
+
+  GalileoSunspots model;
+  GalileoSunspotsView view;
+
+  @BeforeEach
+  void openWindow() throws Exception {
+    model = start();
+    view = model._view;
+  }
+
+  @AfterEach
+  void closeWindow() throws Exception {
+    close(model);
+  }
 
   static GalileoSunspots start(String... args) throws Exception {
     GalileoSunspots._common_initialization(args);

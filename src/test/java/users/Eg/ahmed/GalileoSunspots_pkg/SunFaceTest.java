@@ -1,33 +1,17 @@
 package users.Eg.ahmed.GalileoSunspots_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static users.Eg.ahmed.GalileoSunspots_pkg.Fixture.edt;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import javax.swing.JCheckBoxMenuItem;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** What the drawing panel paints, at the places where the model's values put things. */
-class SunFaceTest {
+class SunFaceTest extends Fixture {
   static final Color ORANGE = Color.ORANGE, ECLIPTIC = new Color(192, 255, 0), SKY = new Color(10, 10, 40);
-  GalileoSunspots model;
-  GalileoSunspotsView view;
   BufferedImage image;
-
-  @BeforeEach
-  void start() throws Exception {
-    model = Fixture.start();
-    view = model._view;
-  }
-
-  @AfterEach
-  void close() throws Exception {
-    Fixture.close(model);
-  }
 
   /** Puts every spot on the front half, at phi = phi0, and paints. */
   void spotsInFront(double phi0) throws Exception {
