@@ -1,12 +1,12 @@
 // Stand-in for the simulation library's Simulation, written from this project's calls.
 package org.colos.ejs.library;
 
-import java.awt.Component;
 import java.awt.Window;
 import java.net.URL;
 import java.util.List;
 import javax.swing.Timer;
 
+import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
@@ -95,7 +95,8 @@ public class Simulation {
     for (int i = 0; i + 1 < args.length; i++) {
       if (!args[i].startsWith("-")) continue;
       String name = args[i].substring(1);
-      Object old = control.getValue(name) == null ? null : control.getValue(name).getObject();
+      EjsControl.Value value = control.getValue(name);
+      Object old = value == null ? null : value.getObject();
       try {
         if (old instanceof Integer) control.setValue(name, Integer.parseInt(args[i + 1]));
         else if (old instanceof Double) control.setValue(name, Double.parseDouble(args[i + 1]));
@@ -124,8 +125,8 @@ public class Simulation {
     pause();
     model._freeMemory();
     for (String name : getWindowsList()) {
-      Component window = view.getElement(name) == null ? null : (Component) view.getElement(name).getObject();
-      if (window instanceof Window) ((Window) window).dispose();
+      ControlElement element = view.getElement(name);
+      if (element != null && element.getObject() instanceof Window) ((Window) element.getObject()).dispose();
     }
   }
 
