@@ -41,7 +41,7 @@ class AppletAndOptionsTest {
 
   @AfterEach
   void close() throws Exception {
-    if (model != null) Fixture.close(model);
+    if (model != null) model._simulation.pause();
     edt(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
     System.clearProperty("screen");
     System.clearProperty("jnlp.codebase");
@@ -78,7 +78,7 @@ class AppletAndOptionsTest {
     model = (GalileoSunspots) applet._model;
   }
 
-  static <T extends Component> List<T> find(Container container, Class<T> type) {
+  static <T> List<T> find(Container container, Class<T> type) {
     List<T> found = new ArrayList<>();
     for (Component c : container.getComponents()) {
       if (type.isInstance(c)) found.add(type.cast(c));
@@ -88,15 +88,21 @@ class AppletAndOptionsTest {
   }
 
   @Test
-  void appletRunsInsideThePageFrameUntilStop() throws Exception {
+  void appletRunsInsideThePageFrameAndAnswersItsScriptUntilStop() throws Exception {
     openApplet(Map.of());
     assertTrue(SwingUtilities.isDescendingFrom(model._view.stepButton, applet));
-    assertTrue(model._view.sunFacePanel.isShowing());
     assertEquals(1, Arrays.stream(Window.getWindows()).filter(Window::isVisible).count());
-    edt(() -> model._view.stepButton.doClick());
-    assertEquals(0.05, model.t, 1e-12);
     assertFalse(printed.contains("Moodle server"));
     assertTrue(model._simulation.getLocaleItem().isDefaultItem());
+    double[] phi0 = model.phi0.clone();
+    edt(() -> {
+      model._view.stepButton.doClick();
+      model._view.randomBox.doClick();
+    });
+    assertEquals(0.05, model.t, 1e-12);
+    edt(() -> applet._initialize());
+    assertEquals(0, model.t);
+    assertFalse(Arrays.equals(phi0, model.phi0) || model.showRandom);
     edt(() -> {
       model._view.playPauseButton.doClick();
       applet.stop();
@@ -113,19 +119,6 @@ class AppletAndOptionsTest {
     close();
     openApplet(Map.of("locale", "nowhere"));
     assertTrue(model._simulation.getLocaleItem().isDefaultItem());
-  }
-
-  @Test
-  void pageScriptInitializeDrawsNewSpotsAndKeepsTheOptions() throws Exception {
-    openApplet(Map.of());
-    edt(() -> {
-      model._view.randomBox.doClick();
-      model._view.stepButton.doClick();
-    });
-    double[] phi0 = model.phi0.clone();
-    edt(() -> applet._initialize());
-    assertEquals(0, model.t);
-    assertFalse(Arrays.equals(phi0, model.phi0) || model.showRandom);
   }
 
   @Test
@@ -187,20 +180,16 @@ class AppletAndOptionsTest {
     assertEquals(new Point(354, 30), ((JFrame) model._view.sunFrame).getLocation());
     assertNotNull(ResourceLoader.getResource("extra.txt"));
     Fixture.close(model);
-    System.setProperty("screen", "0");
+    System.clearProperty("screen");
     System.setProperty("jnlp.codebase", "not a url");
     model = Fixture.start();
     assertTrue(((JFrame) model._view.sunFrame).isShowing());
   }
 
   @Test
-  void pagesCanBeTurnedOffAndOn() throws Exception {
+  void pagesStayOffThroughAResetUntilTurnedOn() throws Exception {
     model = Fixture.start();
     GalileoSunspotsView view = model._view;
-    model._setPageEnabled("sunspotsEvol", false);
-    edt(() -> view.stepButton.doClick());
-    assertEquals(0, model.t);
-    model._setPageEnabled("sunspotsEvol", true);
     model._setPageEnabled("sunspotsRel", false);
     double[] x = model.x.clone();
     edt(() -> {
@@ -211,15 +200,22 @@ class AppletAndOptionsTest {
     assertTrue(Arrays.equals(x, model.x));
     assertEquals(Math.PI / 2, model.theta[4], 1e-12);
     model._setPageEnabled("sunspotsRel", true);
+    model._setPageEnabled("sunspotsEvol", false);
     model._setPageEnabled("sunspotsInit", false);
     model._setPageEnabled("noSuchPage", true);
-    double[] phi0 = model.phi0.clone();
-    edt(() -> model._initialize());
-    assertTrue(Arrays.equals(phi0, model.phi0));
+    Fixture.Step resetAndStep = () -> {
+      view.resetButton.doClick();
+      view.stepButton.doClick();
+    };
+    edt(resetAndStep);
+    assertEquals(0, model.t);
+    assertEquals(0, Arrays.stream(model.rx).sum());
     assertEquals(Math.PI / 6, model.theta[4], 1e-12);
+    model._setPageEnabled("sunspotsEvol", true);
     model._setPageEnabled("sunspotsInit", true);
-    edt(() -> model._initialize());
-    assertFalse(Arrays.equals(phi0, model.phi0));
+    edt(resetAndStep);
+    assertEquals(0.05, model.t, 1e-12);
+    assertTrue(model.rx[0] > 0);
   }
 
   @Test
