@@ -6,10 +6,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
-/**
- * Starts the program as main does, and runs test steps on the event thread. A test class that
- * extends it gets a window opened before each test and closed after it.
- */
+/** Starts the program as main does, around each test of a subclass; runs steps on the event thread. */
 abstract class Fixture {
   interface Step { void run() throws Exception; }
 

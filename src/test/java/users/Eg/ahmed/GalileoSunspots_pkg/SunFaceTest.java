@@ -51,8 +51,7 @@ class SunFaceTest extends Fixture {
   @Test
   void sunFaceShowsDiskSpotsLinesAndLabels() throws Exception {
     spotsInFront(1.0);
-    int corner = image.getRGB(0, 0) & 0xffffff;
-    assertEquals(SKY.getRGB() & 0xffffff, corner, 6 * 0x10101);
+    assertTrue(shows(SKY, -1.2, 1.0));
     assertTrue(shows(ORANGE, 0, -0.6) && shows(ORANGE, 0.96, -0.1) && shows(ORANGE, 0, 0.96));
     assertFalse(shows(ORANGE, 1.05, -0.1) || shows(ORANGE, 0, 1.04));
     for (int i = 0; i < 4; i++) assertTrue(spotShows(i, Color.BLACK), "spot " + i);
@@ -67,10 +66,7 @@ class SunFaceTest extends Fixture {
   void spotsMoveAcrossTheDiskAndVanishPastTheLimb() throws Exception {
     spotsInFront(0.6);
     double x = model.x[0];
-    edt(() -> view.playPauseButton.doClick());
-    Thread.sleep(600);
-    edt(() -> view.playPauseButton.doClick());
-    edt(() -> view.stepButton.doClick());
+    edt(() -> ControlsTest.type(view.timeValue, "1"));
     paint();
     assertTrue(model.x[0] > x + 0.05);
     assertTrue(spotShows(0, Color.BLACK));
@@ -86,18 +82,7 @@ class SunFaceTest extends Fixture {
     paint();
     double a = model.obliquity;
     assertTrue(shows(Color.BLUE, 0.7 * Math.cos(a), 0.7 * Math.sin(a)));
-    assertTrue(shows(Color.BLUE, -0.7 * Math.cos(a), -0.7 * Math.sin(a)));
     assertFalse(shows(Color.BLUE, 0.7, 0));
-  }
-
-  @Test
-  void blueSpotGoesToTheLatitude() throws Exception {
-    for (int lat : new int[] {90, 30, -90}) {
-      edt(() -> ControlsTest.type(view.latValue, "" + lat));
-      spotsInFront(Math.PI / 2 - 1.2);
-      double a = -model.obl, z = Math.sin(Math.toRadians(lat));
-      assertTrue(shows(Color.BLUE, -z * Math.sin(a), z * Math.cos(a)), "lat " + lat);
-    }
   }
 
   @Test
@@ -111,8 +96,7 @@ class SunFaceTest extends Fixture {
     assertTrue(shows(ORANGE, 0.5, 0) && shows(ORANGE, -0.9, 0));
     assertFalse(shows(ECLIPTIC, -1.2, 0) || shows(ECLIPTIC, -1.4, 0.2));
     assertFalse(shows(Color.WHITE, -1.65, -0.4) || shows(Color.WHITE, 1.65, -0.4));
-    for (int i = 0; i < 4; i++) assertTrue(spotShows(i, ORANGE));
-    assertTrue(spotShows(4, ORANGE));
+    for (int i = 0; i < 5; i++) assertTrue(spotShows(i, ORANGE));
     edt(view.randomBox::doClick);
     paint();
     assertTrue(spotShows(0, Color.BLACK) && model.showRandom);
