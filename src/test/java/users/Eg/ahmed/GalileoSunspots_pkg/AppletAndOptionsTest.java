@@ -41,8 +41,7 @@ class AppletAndOptionsTest {
 
   @AfterEach
   void close() throws Exception {
-    if (model != null) model._simulation.pause();
-    edt(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    Fixture.close(model);
     System.clearProperty("screen");
     System.clearProperty("jnlp.codebase");
   }

@@ -45,7 +45,7 @@ abstract class Fixture {
 
   static void close(GalileoSunspots model) throws Exception {
     edt(() -> {
-      model._simulation.pause();
+      if (model != null) model._simulation.pause();
       for (Window window : Window.getWindows()) window.dispose();
     });
   }
