@@ -216,6 +216,9 @@ public class GalileoSunspots extends Model {
 	public void _resetModel() {
 		try {
 		
+	_isEnabled_initialization1 = true;
+	_isEnabled_evolution1 = true;
+	_isEnabled_constraints1 = true;
 	// obldeg and lat are not reset here, so they keep their current values across a reset.
 	w = 0.25;
 	t = 0;

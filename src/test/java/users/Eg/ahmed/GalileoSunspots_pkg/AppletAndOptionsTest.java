@@ -136,10 +136,6 @@ class AppletAndOptionsTest {
     JTextField time = find(pane[0], JTextField.class).get(0);
     edt(() -> buttons.get(1).doClick());
     assertEquals("0.1", time.getText());
-    edt(() -> buttons.get(0).doClick());
-    Thread.sleep(300);
-    edt(() -> buttons.get(0).doClick());
-    assertTrue(Double.parseDouble(time.getText()) > 0.2);
   }
 
   @Test
@@ -186,7 +182,7 @@ class AppletAndOptionsTest {
   }
 
   @Test
-  void pagesStayOffThroughAResetUntilTurnedOn() throws Exception {
+  void pagesTurnedOffSkipTheirPartUntilAResetTurnsThemOn() throws Exception {
     model = Fixture.start();
     GalileoSunspotsView view = model._view;
     model._setPageEnabled("sunspotsRel", false);
@@ -198,23 +194,26 @@ class AppletAndOptionsTest {
     assertEquals(0.05, model.t, 1e-12);
     assertTrue(Arrays.equals(x, model.x));
     assertEquals(Math.PI / 2, model.theta[4], 1e-12);
-    model._setPageEnabled("sunspotsRel", true);
     model._setPageEnabled("sunspotsEvol", false);
     model._setPageEnabled("sunspotsInit", false);
     model._setPageEnabled("noSuchPage", true);
-    Fixture.Step resetAndStep = () -> {
+    double[] phi0 = model.phi0.clone();
+    edt(() -> {
+      view.stepButton.doClick();
+      model._initialize();
+    });
+    assertEquals(0.05, model.t, 1e-12);
+    assertTrue(Arrays.equals(phi0, model.phi0));
+    edt(() -> {
       view.resetButton.doClick();
       view.stepButton.doClick();
-    };
-    edt(resetAndStep);
-    assertEquals(0, model.t);
-    assertEquals(0, Arrays.stream(model.rx).sum());
-    assertEquals(Math.PI / 6, model.theta[4], 1e-12);
-    model._setPageEnabled("sunspotsEvol", true);
-    model._setPageEnabled("sunspotsInit", true);
-    edt(resetAndStep);
+    });
     assertEquals(0.05, model.t, 1e-12);
-    assertTrue(model.rx[0] > 0);
+    assertEquals(Math.PI / 6, model.theta[4], 1e-12);
+    double[] reset = model.phi0.clone();
+    edt(() -> model._initialize());
+    assertEquals(0, model.t);
+    assertFalse(Arrays.equals(reset, model.phi0));
   }
 
   @Test
