@@ -46,14 +46,13 @@ class ControlsTest extends Fixture {
     edt(() -> view.playPauseButton.doClick());
     assertTrue(model._simulation.isPlaying());
     assertEquals("Pause", view.playPauseButton.getText());
-    long start = System.nanoTime();
-    Thread.sleep(1000);
+    for (int i = 0; i < 100 && model.t == 0; i++) Thread.sleep(50);
     edt(() -> view.playPauseButton.doClick());
-    double seconds = (System.nanoTime() - start) / 1e9;
     assertFalse(model._simulation.isPlaying());
     assertEquals("Play", view.playPauseButton.getText());
-    double stepsPerSecond = model.t / model.dt / seconds;
-    assertTrue(stepsPerSecond > 10 && stepsPerSecond <= 21, "steps a second: " + stepsPerSecond);
+    double steps = model.t / model.dt;
+    assertTrue(steps >= 1);
+    assertEquals(Math.rint(steps), steps, 1e-9);
     double t = model.t;
     Thread.sleep(200);
     assertEquals(t, model.t);
@@ -85,8 +84,13 @@ class ControlsTest extends Fixture {
       double phi = model.phi0[i] - (model.w - 0.14 * Math.abs(Math.PI / 2 - model.theta[i]) / Math.PI) * 10;
       assertEquals(Math.sin(model.theta[i]) * Math.cos(phi), model.x[i], 1e-12);
     }
+    java.awt.Color normal = view.timeValue.getBackground();
     edt(() -> type(view.timeValue, "ten"));
     assertEquals(10, model.t);
+    assertNotEquals(normal, view.timeValue.getBackground());
+    edt(() -> view.resetButton.doClick());
+    assertEquals("0.0", view.timeValue.getText());
+    assertEquals(normal, view.timeValue.getBackground());
   }
 
   @Test

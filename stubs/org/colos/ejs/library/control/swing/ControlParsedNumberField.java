@@ -58,6 +58,13 @@ public class ControlParsedNumberField extends ControlElement {
     input(value, constant("action"));
   }
 
+  /** A reset of the view ends an edit, so the next update shows the model's value again. */
+  @Override
+  protected void onReset() {
+    editing = false;
+    field.setBackground(normal);
+  }
+
   @Override
   protected void apply(String property, Object value) {
     switch (property) {
