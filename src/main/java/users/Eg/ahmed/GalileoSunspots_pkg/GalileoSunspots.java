@@ -176,6 +176,7 @@ public class GalileoSunspots extends Model {
 			java.text.DecimalFormat decimalFormat = (java.text.DecimalFormat) numberFormat;
 			java.text.DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		// The simulation constructor assigns _simulation and _view on this model itself. _view is
 		// read back here so the field matches the view the simulation holds.
@@ -462,7 +463,7 @@ if (__shouldBreak) return;
 
   public double _method_for_spot1Group_y() { return z[0]; }
 
-  public double _method_for_spot1Group_transformation() { return tilt[0]-obl; }
+  public double _method_for_spot1Group_transformation() { return tilt[0]; }
 
   public double _method_for_spot1_sizeX() { return rxapp[0]; }
 
@@ -474,7 +475,7 @@ if (__shouldBreak) return;
 
   public double _method_for_spot2Group_y() { return z[1]; }
 
-  public double _method_for_spot2Group_transformation() { return tilt[1]-obl; }
+  public double _method_for_spot2Group_transformation() { return tilt[1]; }
 
   public double _method_for_spot2_sizeX() { return rxapp[1]; }
 
@@ -486,7 +487,7 @@ if (__shouldBreak) return;
 
   public double _method_for_spot3Group_y() { return z[2]; }
 
-  public double _method_for_spot3Group_transformation() { return tilt[2]-obl; }
+  public double _method_for_spot3Group_transformation() { return tilt[2]; }
 
   public double _method_for_spot3_sizeX() { return rxapp[2]; }
 
