@@ -228,75 +228,75 @@ class GalileoSunspotsView extends org.colos.ejs.library.control.EjsControl
       // entries are written. Example: a view array of 3 and a model array of 5 overwrite indices 0
       // to 2 and leave 3 and 4 as they were, while a view array of 7 drops its last 2 entries. A
       // value that is not a double[] throws ClassCastException.
-      double[] _array = (double[]) ((double[]) getValue("x").getObject());
+      double[] _array = (double[]) getValue("x").getObject();
       int _size = _array.length;
       if( _size > _model.x.length ) _size = _model.x.length;
-      for( int i = 0; i<_size; i++ ) _model.x[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.x[i] = _array[i];
       __x_canBeChanged__ = true;
     }
     if(  "y".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("y").getObject());
+      double[] _array = (double[]) getValue("y").getObject();
       int _size = _array.length;
       if( _size > _model.y.length ) _size = _model.y.length;
-      for( int i = 0; i<_size; i++ ) _model.y[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.y[i] = _array[i];
       __y_canBeChanged__ = true;
     }
     if(  "z".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("z").getObject());
+      double[] _array = (double[]) getValue("z").getObject();
       int _size = _array.length;
       if( _size > _model.z.length ) _size = _model.z.length;
-      for( int i = 0; i<_size; i++ ) _model.z[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.z[i] = _array[i];
       __z_canBeChanged__ = true;
     }
     if(  "phi0".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("phi0").getObject());
+      double[] _array = (double[]) getValue("phi0").getObject();
       int _size = _array.length;
       if( _size > _model.phi0.length ) _size = _model.phi0.length;
-      for( int i = 0; i<_size; i++ ) _model.phi0[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.phi0[i] = _array[i];
       __phi0_canBeChanged__ = true;
     }
     if(  "theta".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("theta").getObject());
+      double[] _array = (double[]) getValue("theta").getObject();
       int _size = _array.length;
       if( _size > _model.theta.length ) _size = _model.theta.length;
-      for( int i = 0; i<_size; i++ ) _model.theta[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.theta[i] = _array[i];
       __theta_canBeChanged__ = true;
     }
     if(  "phi".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("phi").getObject());
+      double[] _array = (double[]) getValue("phi").getObject();
       int _size = _array.length;
       if( _size > _model.phi.length ) _size = _model.phi.length;
-      for( int i = 0; i<_size; i++ ) _model.phi[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.phi[i] = _array[i];
       __phi_canBeChanged__ = true;
     }
     if(  "vis".equals(_variable) ) {
       // Same bounded copy as the double arrays, but for boolean[]. A value of any other array type
       // throws ClassCastException.
-      boolean[] _array = (boolean[]) ((boolean[]) getValue("vis").getObject());
+      boolean[] _array = (boolean[]) getValue("vis").getObject();
       int _size = _array.length;
       if( _size > _model.vis.length ) _size = _model.vis.length;
-      for( int i = 0; i<_size; i++ ) _model.vis[i] = (boolean) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.vis[i] = _array[i];
       __vis_canBeChanged__ = true;
     }
     if(  "rxapp".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("rxapp").getObject());
+      double[] _array = (double[]) getValue("rxapp").getObject();
       int _size = _array.length;
       if( _size > _model.rxapp.length ) _size = _model.rxapp.length;
-      for( int i = 0; i<_size; i++ ) _model.rxapp[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.rxapp[i] = _array[i];
       __rxapp_canBeChanged__ = true;
     }
     if(  "rx".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("rx").getObject());
+      double[] _array = (double[]) getValue("rx").getObject();
       int _size = _array.length;
       if( _size > _model.rx.length ) _size = _model.rx.length;
-      for( int i = 0; i<_size; i++ ) _model.rx[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.rx[i] = _array[i];
       __rx_canBeChanged__ = true;
     }
     if(  "ry".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("ry").getObject());
+      double[] _array = (double[]) getValue("ry").getObject();
       int _size = _array.length;
       if( _size > _model.ry.length ) _size = _model.ry.length;
-      for( int i = 0; i<_size; i++ ) _model.ry[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.ry[i] = _array[i];
       __ry_canBeChanged__ = true;
     }
     if(  "obl".equals(_variable) ) {
@@ -308,10 +308,10 @@ class GalileoSunspotsView extends org.colos.ejs.library.control.EjsControl
       __size_canBeChanged__ = true;
     }
     if(  "tilt".equals(_variable) ) {
-      double[] _array = (double[]) ((double[]) getValue("tilt").getObject());
+      double[] _array = (double[]) getValue("tilt").getObject();
       int _size = _array.length;
       if( _size > _model.tilt.length ) _size = _model.tilt.length;
-      for( int i = 0; i<_size; i++ ) _model.tilt[i] = (double) _array[i];
+      for( int i = 0; i<_size; i++ ) _model.tilt[i] = _array[i];
       __tilt_canBeChanged__ = true;
     }
     if(  "obliquity".equals(_variable) ) {
