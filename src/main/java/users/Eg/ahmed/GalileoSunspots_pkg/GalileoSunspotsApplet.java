@@ -29,11 +29,11 @@ public class GalileoSunspotsApplet extends LauncherApplet {
 
 		// With a parent frame, "sunFrame" is captured into it; otherwise no window is captured.
 		if (getParentFrame()!=null) {
-			_model = new GalileoSunspots("sunFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new GalileoSunspots("sunFrame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new GalileoSunspots(null,null,getCodeBase(),this,(String[]) null,true);
+			_model = new GalileoSunspots(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -42,18 +42,18 @@ public class GalileoSunspotsApplet extends LauncherApplet {
 	}
 
     public void _reset() {
-				((GalileoSunspots) _model)._reset();
+				_model._reset();
     }
 
     public void _initialize() {
-				((GalileoSunspots) _model)._initialize();
+				_model._initialize();
     }
 
     /** 
      * Called when the applet stops
      */
 	public void stop() {
-			((GalileoSunspots) _model)._onExit();
+			_model._onExit();
 	}
 
 }
