@@ -137,9 +137,9 @@ public class GalileoSunspots extends Model {
 		new GalileoSunspots(args);
 	}
 	/**
-	* Returns a GalileoSunspots as a java.awt.JComponent
+	* Returns a GalileoSunspots as a javax.swing.JComponent
 	* @param args A String[], actually, it can be null
-	* @return java.awt.JComponent
+	* @return javax.swing.JComponent
 	*/
 	public static javax.swing.JComponent getModelPane(String[] args,javax.swing.JFrame frame) {
 		if (!_common_initialization(args)) return null;
